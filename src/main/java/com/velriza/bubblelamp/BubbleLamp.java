@@ -32,9 +32,8 @@ public class BubbleLamp extends Cocos2dxActivity {
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		System.out.println("onActivityResult...p1:"+requestCode+",p2:"+resultCode+".");
-		// Result code 0 is RESULT_CANCELED, so any other result, for any request code, triggers
-		// googleConnet.
-		if(resultCode != 0) {
+		// Any result but RESULT_CANCELED, for any request code, triggers googleConnet.
+		if(resultCode != RESULT_CANCELED) {
 			opMain.googleConnet();
 		}
 	}

@@ -32,8 +32,8 @@ public class MainActivity extends Cocos2dxActivity {
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		System.out.println("onActivityResult...p1:" + requestCode + ",p2:" + resultCode + ".");
-		// Zero is RESULT_CANCELED; any other code, including RESULT_OK (-1), retries googleConnet.
-		if (0 != resultCode) {
+		// Any code but RESULT_CANCELED, including RESULT_OK, retries googleConnet.
+		if (RESULT_CANCELED != resultCode) {
 			opMain.googleConnet();
 		}
 	}
